@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics, a Google service that no registry these machines reach serves.
+// Stand-in for Firebase Analytics: Maven Central serves it as AARs whose poms Maven can't resolve.
 // It sends nothing anywhere: each event is written to Android's log under the tag "FirebaseAnalytics".
 package com.google.firebase.analytics;
 
@@ -14,7 +14,7 @@ public final class FirebaseAnalytics {
         return INSTANCE;
     }
 
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", name + " " + params);
     }
 }

@@ -85,7 +85,7 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                analytics.a("parent_find_nearby", null);
+                analytics.logEvent("parent_find_nearby", null);
                 Fragment frag = new BabysitterSearchFragment();
                 FragmentManager fm = getFragmentManager();
                 Bundle bundle = new Bundle();
@@ -104,7 +104,7 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                analytics.a("parent_find_nearby", null);
+                analytics.logEvent("parent_find_nearby", null);
                 Fragment frag = new BabysitterSearchFragment();
                 FragmentManager fm = getFragmentManager();
                 Bundle bundle = new Bundle();
