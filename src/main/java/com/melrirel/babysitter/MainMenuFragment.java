@@ -50,7 +50,7 @@ public class MainMenuFragment extends Fragment {
         analytics= FirebaseAnalytics.getInstance(this.getContext());
 
 
-        takeSurveyButton = (Button) view.findViewById(R.id.btnTakeUserSurevey);
+        takeSurveyButton = view.findViewById(R.id.btnTakeUserSurevey);
 
         SharedPreferences sharedPreferences =
                 getActivity().getSharedPreferences("assessment_taken", 0);
@@ -80,7 +80,7 @@ public class MainMenuFragment extends Fragment {
             }
         });
 
-        highRiskButton = (Button) view.findViewById(R.id.btnHighRisk);
+        highRiskButton = view.findViewById(R.id.btnHighRisk);
         highRiskButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class MainMenuFragment extends Fragment {
             }
         });
 
-        mediumRiskButton = (Button) view.findViewById(R.id.btnMediumRisk);
+        mediumRiskButton = view.findViewById(R.id.btnMediumRisk);
         mediumRiskButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class MainMenuFragment extends Fragment {
             }
         });
 
-        searchLocationsButton = (Button) view.findViewById(R.id.btnSearchLocations);
+        searchLocationsButton = view.findViewById(R.id.btnSearchLocations);
         searchLocationsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
