@@ -53,9 +53,9 @@ public class MainMenuFragment extends Fragment {
         takeSurveyButton = view.findViewById(R.id.btnTakeUserSurevey);
 
         SharedPreferences sharedPreferences =
-                getActivity().getSharedPreferences("assessment_taken", 0);
-        // The preferences file and the key are both named "assessment_taken", and mode 0 is
-        // MODE_PRIVATE. A missing key reads as "N".
+                getActivity().getSharedPreferences("assessment_taken", Context.MODE_PRIVATE);
+        // The preferences file and the key are both named "assessment_taken". A missing key
+        // reads as "N".
         String user = sharedPreferences.getString("assessment_taken", "N");
 
         // Only the exact value "Y" changes the label. Any other stored value keeps the layout's

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -23,7 +24,7 @@ public class MainActivityTest {
 
     private static String surveyLabel(String stored) {
         if (stored != null) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("assessment_taken", 0).edit()
+            RuntimeEnvironment.getApplication().getSharedPreferences("assessment_taken", Context.MODE_PRIVATE).edit()
                     .putString("assessment_taken", stored).commit();
         }
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
