@@ -56,11 +56,11 @@ public class MainMenuFragment extends Fragment {
                 getActivity().getSharedPreferences("assessment_taken", Context.MODE_PRIVATE);
         // The preferences file and the key are both named "assessment_taken". A missing key
         // reads as "N".
-        String user = sharedPreferences.getString("assessment_taken", "N");
+        String assessmentTaken = sharedPreferences.getString("assessment_taken", "N");
 
         // Only the exact value "Y" changes the label. Any other stored value keeps the layout's
         // default text.
-        if (user.equals("Y")) {
+        if (assessmentTaken.equals("Y")) {
             takeSurveyButton.setText(R.string.edit_lesson_request);
 
 
